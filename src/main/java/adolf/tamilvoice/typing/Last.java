@@ -99,6 +99,6 @@ public class Last extends AppCompatActivity {
     }
 
     public void onClickSave(View view) {
-
+        new FileUtil(this).writeStringAsFile(fileContent.getText().toString(), Constant.savedDocuments);
     }
 }
