@@ -1,6 +1,5 @@
 package adolf.tamilvoice.typing;
 
-import adolf.tamilvoice.typing.constant.Constant;
 import adolf.tamilvoice.typing.custominputmethod.CustomKeyboardView;
 
 import android.app.Activity;
