@@ -3,7 +3,6 @@ package adolf.tamilvoice.typing;
 import adolf.tamilvoice.typing.custominputmethod.CustomKeyboardView;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.content.ClipboardManager;
@@ -25,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -188,8 +186,7 @@ public class EditorTest {
         inputText.setText("abc");
         editor.findViewById(R.id.clearIcon).performClick();
         assertEquals("abc", inputText.getText().toString());
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.confirm();
         assertEquals("", inputText.getText().toString());
     }
 

@@ -1,6 +1,5 @@
 package adolf.tamilvoice.typing;
 
-import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -87,8 +85,7 @@ public class SavedDocumentsTest {
 
         last.findViewById(R.id.clearIcon).performClick();
         assertEquals("text of file_0.txt\n", shown(last));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.confirm();
         assertEquals("", shown(last));
     }
 
@@ -108,8 +105,7 @@ public class SavedDocumentsTest {
     public void saveWritesTheShownTextBack() throws Exception {
         Last last = open("file_1.txt");
         last.findViewById(R.id.clearIcon).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        StartTest.confirm();
         last.findViewById(R.id.saveIcon).performClick();
         assertEquals(0, Files.size(new File(Start.output, "file_1.txt").toPath()));
     }

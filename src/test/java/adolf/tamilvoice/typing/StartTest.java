@@ -1,10 +1,12 @@
 package adolf.tamilvoice.typing;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Environment;
+import android.os.Looper;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 
 import java.io.File;
@@ -47,6 +50,12 @@ public class StartTest {
     static Intent click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Answers yes to the latest confirm dialog. */
+    static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
