@@ -159,18 +159,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     EditText edtSend = (EditText) v;
                     Layout layout = edtSend.getLayout();
-                    float x = event.getX() + inputText.getScrollX();
+                    float x = event.getX() - inputText.getTotalPaddingLeft() + inputText.getScrollX();
                     int offset;
-                    int trailingLine = layout.getLineForVertical((int) (event.getY() + inputText.getScrollY()));
+                    int trailingLine = layout.getLineForVertical((int) (event.getY() - inputText.getTotalPaddingTop() + inputText.getScrollY()));
                     offset = layout.getOffsetForHorizontal(trailingLine, x);
-                    // Offset 0 leaves the selection unchanged. Past the width of the first line
-                    // the caret goes to the offset itself, otherwise one before it. For "abc", a
-                    // touch inside the line at offset 2 puts the caret at 1.
-                    if (offset > 0)
-                        if (x > layout.getLineMax(0))
-                            inputText.setSelection(offset);     // touch was at end of text
-                        else
-                            inputText.setSelection(offset - 1);
+                    // The caret goes to the character boundary nearest the touch on the touched
+                    // line, or to that line's end when the touch is past it.
+                    inputText.setSelection(offset);
                     inputText.setCursorVisible(true);
                 }
                 return true;
@@ -376,6 +371,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
             showThisLanguageKeyboard(R.xml.english_text);
         }else{
             keyboardView.setVisibility(View.GONE);
+            // The text field gets its own touch handling back, so taps no longer hide the system keyboard.
+            inputText.setOnTouchListener(null);
             InputMethodManager imm = (InputMethodManager) getSystemService(Service.INPUT_METHOD_SERVICE);
             // Codes other than "ta-IN" and "en" hide the custom keyboard and force the system one.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
@@ -438,9 +435,12 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
     public void onClickSave(View view) {
         if (inputText.getText().length()>0){
-            // Files are numbered by the current count in Start.output: with 3 files present this
-            // gives "/file_3.txt". The leading slash is kept when the name is passed to Last.
-            fileName ="/file_"+new File(Start.output).listFiles().length+".txt";
+            // Files are numbered from the current count in Start.output, skipping numbers in use:
+            // with 3 files present this gives "/file_3.txt". The leading slash is kept when the
+            // name is passed to Last.
+            int number = new File(Start.output).listFiles().length;
+            while (new File(Start.output, "file_"+number+".txt").exists()) number++;
+            fileName ="/file_"+number+".txt";
             new BgSaver().execute();
 
         }else
@@ -453,10 +453,13 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
 
     class BgSaver extends AsyncTask<Void,Void,Void> {
+        String text;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
+            // The text is read here, on the UI thread, and not while the user may still edit it.
+            text = inputText.getText().toString();
             progbarLayout.setVisibility(View.VISIBLE);
             // The caret is hidden while the save runs and restored in onPostExecute.
             inputText.setCursorVisible(false);
@@ -465,7 +468,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
         @Override
         protected Void doInBackground(Void... args) {
-            mFileUtil.writeStringAsFile(inputText.getText().toString(),fileName);
+            mFileUtil.writeStringAsFile(text,fileName);
             return null;
         }
         @Override

@@ -12,8 +12,12 @@ import android.content.pm.PackageManager;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.speech.RecognizerIntent;
+import android.text.Layout;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -24,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -89,6 +94,13 @@ public class EditorTest {
             }
         }
         fail("no key " + label);
+    }
+
+    /** Touches the text field at (x, y) of the view, as a finger does. */
+    void tap(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        inputText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        inputText.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     @Test
@@ -166,6 +178,24 @@ public class EditorTest {
         pickLanguage("Hindi");
         editor.findViewById(R.id.iconKey).performClick();
         assertEquals(View.GONE, keyboard.getVisibility());
+        InputMethodManager systemKeyboard = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertTrue(shadowOf(systemKeyboard).isSoftInputVisible());
+        tap(10, 10);
+        assertTrue(shadowOf(systemKeyboard).isSoftInputVisible());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void tapOnTheTextPutsTheCaretThere() {
+        editor.findViewById(R.id.iconKey).performClick();
+        inputText.setText("abc\na");
+        shadowOf(Looper.getMainLooper()).idle();
+        Layout layout = inputText.getLayout();
+        int left = inputText.getTotalPaddingLeft(), top = inputText.getTotalPaddingTop();
+        tap(left + layout.getPrimaryHorizontal(2), top + 1);
+        assertEquals(2, inputText.getSelectionStart());
+        tap(left + layout.getPrimaryHorizontal(2), top + layout.getLineTop(1) + 1);
+        assertEquals(5, inputText.getSelectionStart());
     }
 
     @Test
@@ -234,6 +264,17 @@ public class EditorTest {
         assertEquals(Last.class.getName(), last.getComponent().getClassName());
         Last shown = Robolectric.buildActivity(Last.class, last).setup().get();
         assertEquals("வணக்கம்\n", ((TextView) shown.findViewById(R.id.fileContent)).getText().toString());
+    }
+
+    @Test
+    public void saveAfterADeleteOverwritesNoFile() throws Exception {
+        File kept = new File(Start.output, "file_1.txt");
+        java.nio.file.Files.write(kept.toPath(), "kept".getBytes("UTF-8"));
+        inputText.setText("new");
+        editor.findViewById(R.id.saveIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("kept", new String(java.nio.file.Files.readAllBytes(kept.toPath()), "UTF-8"));
+        assertEquals(2, new File(Start.output).listFiles().length);
     }
 
     @Test
