@@ -95,8 +95,8 @@ public class DesignHelper
      */
     public void JV(View view, int height, int width,int top, int bottom, int right, int left, int rule,int rule_below)
     {
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*height/1080,
-                mContext.getResources().getDisplayMetrics().heightPixels*width/1920);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(mContext.getResources().getDisplayMetrics().widthPixels*width/1080,
+                mContext.getResources().getDisplayMetrics().heightPixels*height/1920);
         params.setMargins(mContext.getResources().getDisplayMetrics().widthPixels * left / 1080,
                 mContext.getResources().getDisplayMetrics().heightPixels * top / 1920,
                 mContext.getResources().getDisplayMetrics().widthPixels * right / 1080,

@@ -20,12 +20,10 @@ public class FileUtil
         mContext=c;
     }
     public void writeStringAsFile(final String fileContents,String name) {
-        try {
-            // Overwrites any existing file of this name under Start.output, in the platform
-            // default charset.
-            FileWriter out = new FileWriter(new File(Start.output,name));
+        // Overwrites any existing file of this name under Start.output, in the platform
+        // default charset; the writer is closed on failure too.
+        try (FileWriter out = new FileWriter(new File(Start.output,name))) {
             out.write(fileContents);
-            out.close();
         } catch (IOException e) {
             new UtilMini(mContext).LOG(TAG,"Error : "+e.toString());
         }
@@ -33,12 +31,10 @@ public class FileUtil
     public String readFileAsString(String name) {
         StringBuilder stringBuilder = new StringBuilder();
         String line;
-        BufferedReader in;
 
         // Appends "\n" after every line, so "a\r\nb" reads back as "a\nb\n"; a missing file
-        // returns "".
-        try {
-            in = new BufferedReader(new FileReader(new File(Start.output,name)));
+        // returns "". The reader is closed either way.
+        try (BufferedReader in = new BufferedReader(new FileReader(new File(Start.output,name)))) {
             while ((line = in.readLine()) != null) stringBuilder.append(line + "\n");
         } catch (IOException e) { }
 
