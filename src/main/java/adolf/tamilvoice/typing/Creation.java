@@ -29,7 +29,7 @@ public class Creation extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation);
-        creationGrid = (ListView) findViewById(R.id.creationGrid);
+        creationGrid = findViewById(R.id.creationGrid);
         creationGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -40,7 +40,7 @@ public class Creation extends AppCompatActivity {
 
             }
         });
-        ImageView backIcon = (ImageView) findViewById(R.id.backIcon);
+        ImageView backIcon = findViewById(R.id.backIcon);
         new DesignHelper(this)._RelativeLayoutMargin(backIcon,60,60,15,0,0,0,20);
     }
 

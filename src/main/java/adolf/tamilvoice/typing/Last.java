@@ -31,20 +31,20 @@ public class Last extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_last);
-        fileContent = (TextView) findViewById(R.id.fileContent);
+        fileContent = findViewById(R.id.fileContent);
         // The name comes either bare from Creation ("file_3.txt") or with a leading slash from
         // MainActivity's saver ("/file_3.txt"). Both forms are passed to FileUtil unchanged.
         fileContent.setText(new FileUtil(this).readFileAsString(Constant.savedDocuments));
 
-        backIcon = (ImageView) findViewById(R.id.backIcon);
-        saveIcon = (ImageView) findViewById(R.id.saveIcon);
-        documentLayout = (RelativeLayout) findViewById(R.id.documentLayout);
+        backIcon = findViewById(R.id.backIcon);
+        saveIcon = findViewById(R.id.saveIcon);
+        documentLayout = findViewById(R.id.documentLayout);
 
-        ImageView clearIcon = (ImageView) findViewById(R.id.clearIcon);
-        ImageView copyText = (ImageView) findViewById(R.id.copyText);
-        LinearLayout bottomPanel  = (LinearLayout) findViewById(R.id.bottomPanel);
-        ImageView shareIcon  = (ImageView) findViewById(R.id.shareIcon);
-        ImageView deleteIcon  = (ImageView) findViewById(R.id.deleteIcon);
+        ImageView clearIcon = findViewById(R.id.clearIcon);
+        ImageView copyText = findViewById(R.id.copyText);
+        LinearLayout bottomPanel  = findViewById(R.id.bottomPanel);
+        ImageView shareIcon  = findViewById(R.id.shareIcon);
+        ImageView deleteIcon  = findViewById(R.id.deleteIcon);
 
         //margin
 

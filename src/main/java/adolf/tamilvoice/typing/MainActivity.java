@@ -87,8 +87,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         setCurrentDateInView();
 
 
-        backIcon = (ImageView) findViewById(R.id.backIcon);
-        saveIcon = (ImageView) findViewById(R.id.saveIcon);
+        backIcon = findViewById(R.id.backIcon);
+        saveIcon = findViewById(R.id.saveIcon);
 
         new DesignHelper(this)._RelativeLayoutMargin(backIcon,60,60,15,0,0,0,20);
         new DesignHelper(this)._LinearLayoutMargin(saveIcon,60,60,0,0,20,0,Gravity.CENTER);
@@ -104,7 +104,7 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         // intent, so later language changes reach the recognizer only through that path.
         mSpeechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE,langug);
 
-        keyboardView = (CustomKeyboardView) findViewById(R.id.keyboardView);
+        keyboardView = findViewById(R.id.keyboardView);
         // The custom keyboard stays hidden until the keyboard icon is pressed.
         keyboardView.setVisibility(View.GONE);
 
@@ -283,22 +283,22 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
 
     private void findviewById() {
-        inputText =(EditText) findViewById(R.id.inputText);
-        dateText = (TextView) findViewById(R.id.dateText);
-        selectedLaguage = (TextView) findViewById(R.id.selectedLaguage);
-        startRecored  = (ImageView) findViewById(R.id.startRecored);
-        progbarLayout = (RelativeLayout) findViewById(R.id.progbarLayout);
-        documentLayout  = (RelativeLayout) findViewById(R.id.documentLayout);
+        inputText = findViewById(R.id.inputText);
+        dateText = findViewById(R.id.dateText);
+        selectedLaguage = findViewById(R.id.selectedLaguage);
+        startRecored  = findViewById(R.id.startRecored);
+        progbarLayout = findViewById(R.id.progbarLayout);
+        documentLayout  = findViewById(R.id.documentLayout);
 
         new DesignHelper(this)._ViewParamsRelativeLayout(documentLayout, 1608,1080);
         /* icon reset */
-        ImageView iconKey =(ImageView) findViewById(R.id.iconKey);
-        ImageView langugaeIcon =(ImageView) findViewById(R.id.langugaeIcon);
-        ImageView copyIcon =(ImageView) findViewById(R.id.copyIcon);
-        ImageView shareIcon =(ImageView) findViewById(R.id.shareIcon);
-        ImageView clearIcon =(ImageView) findViewById(R.id.clearIcon);
-        LinearLayout bottomPanel  = (LinearLayout) findViewById(R.id.bottomPanel);
-        LinearLayout topLanguage  = (LinearLayout) findViewById(R.id.topLanguage);
+        ImageView iconKey = findViewById(R.id.iconKey);
+        ImageView langugaeIcon = findViewById(R.id.langugaeIcon);
+        ImageView copyIcon = findViewById(R.id.copyIcon);
+        ImageView shareIcon = findViewById(R.id.shareIcon);
+        ImageView clearIcon = findViewById(R.id.clearIcon);
+        LinearLayout bottomPanel  = findViewById(R.id.bottomPanel);
+        LinearLayout topLanguage  = findViewById(R.id.topLanguage);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Margins are scaled from a 1080×1920 reference using integer division. On a

@@ -22,7 +22,7 @@ public class LanguageDialog {
         final String[] names = activity.getResources().getStringArray(R.array.language_names);
         final String[] codes = activity.getResources().getStringArray(R.array.language_codes);
 
-        ListView languageList = (ListView) dialog.findViewById(R.id.languageList);
+        ListView languageList = dialog.findViewById(R.id.languageList);
         languageList.setAdapter(new LanguageAdapter(activity, names));
         languageList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
