@@ -192,9 +192,9 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
         public void onKey(int primaryCode, int[] keyCodes) {
             switch(primaryCode){
 
-                // 67 is KeyEvent.KEYCODE_DEL. Only an ACTION_DOWN is sent, dispatched through the
-                // activity so the focused field deletes one character.
-                case 67:
+                // Only an ACTION_DOWN is sent, dispatched through the activity so the focused field
+                // deletes one character.
+                case KeyEvent.KEYCODE_DEL:
                     long eventTime = System.currentTimeMillis();
                     KeyEvent event = new KeyEvent(eventTime, eventTime,
                             KeyEvent.ACTION_DOWN, primaryCode, 0, 0,
@@ -221,8 +221,8 @@ public class MainActivity extends AppCompatActivity implements DatePickerDialog.
 
                     break;
 
-                // -1 is Keyboard.KEYCODE_SHIFT; shift always loads the English lower-case layout.
-                case -1:
+                // Shift always loads the English lower-case layout.
+                case Keyboard.KEYCODE_SHIFT:
                     displayKeyboardView.setKeyboard(new Keyboard(mTargetActivity,R.xml.english_lower));
 
                     break;

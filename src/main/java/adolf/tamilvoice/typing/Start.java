@@ -102,7 +102,7 @@ public class Start extends AppCompatActivity {
 
     // Runtime permissions start at API 23. Below that they are granted at install, so setUp runs
     // straight away.
-    if (Build.VERSION.SDK_INT>22){
+    if (Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP_MR1){
       // If anything is missing, the request has just been sent. setUp then runs from
       // onRequestPermissionsResult instead.
       if (checkPermissions()){
