@@ -51,7 +51,7 @@ public class Creation extends AppCompatActivity {
         super.onResume();
         // Reloading on every resume, not only in onCreate, drops a document deleted in Last once
         // this screen returns.
-        new LoadImage().execute();
+        new LoadDocuments().execute();
     }
 
 
@@ -72,14 +72,14 @@ public class Creation extends AppCompatActivity {
         } catch (Exception e) {
         }
     }
-    public void onClickBack(View vuew){
+    public void onClickBack(View view){
         finish();
     }
     public void onClicBack(View view) {
         finish();
     }
 
-    class LoadImage extends AsyncTask<Void, Void, Void> {
+    class LoadDocuments extends AsyncTask<Void, Void, Void> {
 
         @Override
         protected void onPreExecute() {

@@ -22,15 +22,15 @@ import java.util.ArrayList;
 public class CreationAdapter extends BaseAdapter {
 
     Context mContext;
-    ArrayList<String> langeLabel;
-    public CreationAdapter(Context mContext,ArrayList<String> langeLabel) {
+    ArrayList<String> documentPaths;
+    public CreationAdapter(Context mContext,ArrayList<String> documentPaths) {
         this.mContext=mContext;
-        this.langeLabel=langeLabel;
+        this.documentPaths=documentPaths;
     }
 
     @Override
     public int getCount() {
-        return langeLabel.size();
+        return documentPaths.size();
     }
 
     @Override
@@ -50,15 +50,15 @@ public class CreationAdapter extends BaseAdapter {
         View myView=inflater.inflate(R.layout.creation_adapter,parent,false);
         LinearLayout linearLayout=myView.findViewById(R.id.languageBg);
         new DesignHelper(mContext)._ViewParamsLinearLayout(linearLayout,141,1031, Gravity.CENTER);
-        TextView langName=myView.findViewById(R.id.fileName);
+        TextView fileName=myView.findViewById(R.id.fileName);
         // Only the last path segment is shown, so "/a/doc/note.txt" appears as "note.txt".
-        langName.setText(new File(langeLabel.get(position)).getName());
+        fileName.setText(new File(documentPaths.get(position)).getName());
 
-        TextView langHindi=myView.findViewById(R.id.fileContent);
+        TextView fileContent=myView.findViewById(R.id.fileContent);
         FileUtil fileUtil = new FileUtil(mContext);
 
         // readFileAsString receives the bare file name, not the full path.
-        langHindi.setText(fileUtil.readFileAsString(new File(langeLabel.get(position)).getName()));
+        fileContent.setText(fileUtil.readFileAsString(new File(documentPaths.get(position)).getName()));
 
         return myView;
     }

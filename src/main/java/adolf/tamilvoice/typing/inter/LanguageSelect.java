@@ -2,7 +2,7 @@ package adolf.tamilvoice.typing.inter;
 
 public interface LanguageSelect {
     /**
-     * Called when a language is chosen, with its name and its extension string.
+     * Called when a language is chosen, with its code and its name.
      */
-    public void selectThis(String langName,String extension);
+    public void selectThis(String code,String language);
 }
